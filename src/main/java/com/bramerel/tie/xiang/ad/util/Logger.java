@@ -1,0 +1,9 @@
+package com.bramerel.tie.xiang.ad.util;
+
+import android.util.Log;
+
+public class Logger {
+    public static void outPut(String tag, String msg) {
+        Log.d(tag, msg);
+    }
+}
