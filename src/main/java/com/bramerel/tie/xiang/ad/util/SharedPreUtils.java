@@ -9,25 +9,21 @@ import com.bramerel.tie.xiang.ad.application.App;
  * The app's preferences, in the SharedPreferences of App.getContext().
  */
 public class SharedPreUtils {
-    private static SharedPreUtils sInstance;
-    private final SharedPreferences mPreferences;
+    private static final SharedPreUtils INSTANCE = new SharedPreUtils();
 
-    private SharedPreUtils() {
-        mPreferences = App.getContext().getSharedPreferences("app_data", Context.MODE_PRIVATE);
+    public static SharedPreUtils getInstance() {
+        return INSTANCE;
     }
 
-    public static synchronized SharedPreUtils getInstance() {
-        if (sInstance == null) {
-            sInstance = new SharedPreUtils();
-        }
-        return sInstance;
+    private SharedPreferences preferences() {
+        return App.getContext().getSharedPreferences("app_data", Context.MODE_PRIVATE);
     }
 
     public boolean getBoolean(String key, boolean defValue) {
-        return mPreferences.getBoolean(key, defValue);
+        return preferences().getBoolean(key, defValue);
     }
 
     public void putBoolean(String key, boolean value) {
-        mPreferences.edit().putBoolean(key, value).apply();
+        preferences().edit().putBoolean(key, value).apply();
     }
 }
