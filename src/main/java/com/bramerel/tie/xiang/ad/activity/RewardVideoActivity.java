@@ -20,7 +20,7 @@ public class RewardVideoActivity extends Activity {
         super.onCreate(savedInstanceState);
         // A missing extra defaults to 0, which finishes without opening BigHeaderActivity.
         int video = getIntent().getIntExtra("video", 0);
-        if (Constants.AD_SHOW_ORDER == 3) {
+        if (Constants.AD_SHOW_ORDER == 1) {
             if (Constants.AD_JRTT_OFF) {
                 RewardVideoHelper.create(getApplicationContext()).loadRewardVideoPangolin(this, video);
             } else {
@@ -35,7 +35,7 @@ public class RewardVideoActivity extends Activity {
 
             }
         }
-        if (Constants.AD_SHOW_ORDER == 4) {
+        if (Constants.AD_SHOW_ORDER == 2) {
             if (Constants.AD_Tencent_OFF) {
                 RewardVideoHelper.create(getApplicationContext()).loadRewardVideoTencent(this, video);
 
