@@ -111,7 +111,7 @@ public class PhotoListActivity extends BaseActivity {
                         saveImageToGallery(PhotoListActivity.this, bitmap);
                         //----------------fromFile加入相册
                         ContentValues values = new ContentValues();
-                        values.put(MediaStore.Images.Media.DATA, com.martin.ads.omoshiroilib.util.SDCardUtils.getSDCardPath());
+                        values.put(MediaStore.Images.Media.DATA, outputFilePath);
                         values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
                         //插入到系统内容提供者
                         Uri uri = getContentResolver()
@@ -133,12 +133,12 @@ public class PhotoListActivity extends BaseActivity {
                             contentUri = Uri.fromFile(file);
                             Log.e("kd", "url=" + contentUri);
                         }
-                        Intent intent = new Intent(Intent.ACTION_VIEW, contentUri);
+                        Intent intent = new Intent(Intent.ACTION_SEND, contentUri);
                         if (Build.VERSION.SDK_INT >= 24) {
                             //添加intent flag
                             intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                         } else {
-                            intent.setType("image/*");
+                            intent.setDataAndType(contentUri, "image/*");
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         }
                         intent.putExtra(Intent.EXTRA_STREAM, contentUri);
@@ -245,6 +245,10 @@ public class PhotoListActivity extends BaseActivity {
     }
 
     public boolean saveImageToGallery(Context context, Bitmap bmp) {
+        // An unreadable picture decodes to null: nothing is copied.
+        if (bmp == null) {
+            return false;
+        }
         // 首先保存图片
         File appDir = new File(Environment.getExternalStoragePublicDirectory(
                 Environment.DIRECTORY_DCIM).getAbsolutePath() + "/Camera");

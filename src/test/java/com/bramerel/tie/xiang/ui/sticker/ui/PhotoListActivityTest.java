@@ -130,9 +130,22 @@ public class PhotoListActivityTest {
         }
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Uri uri = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getData();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
         List<String> pictures = activity.getPictures(dir);
         assertEquals(FileProvider.getUriForFile(activity, "com.bramerel.tie.xiang.fileProvider", new File(pictures.get(1))), uri);
         assertEquals("content", uri.getScheme());
+
+        // An unreadable picture is still shared, with no copy and no crash.
+        try (FileOutputStream out = new FileOutputStream(new File(dir, "bad.jpg"))) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        activity.findViewById(R.id.iv_share).performClick();
+        cell(activity.getPictures(dir).indexOf(new File(dir, "bad.jpg").getPath()), R.id.iv_picture).performClick();
+        confirm();
+        assertEquals(1, camera.listFiles().length);
+        send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(FileProvider.getUriForFile(activity, "com.bramerel.tie.xiang.fileProvider", new File(dir, "bad.jpg")), send.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 }
