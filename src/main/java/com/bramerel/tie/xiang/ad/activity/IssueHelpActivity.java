@@ -30,18 +30,18 @@ public class IssueHelpActivity extends BaseActivity {
     protected void initWidget() {
         super.initWidget();
         // The back button simply finishes this screen.
-        mOnBack = (ImageView) findViewById(R.id.toolBar_onBack);
+        mOnBack = findViewById(R.id.toolBar_onBack);
         mOnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
             }
         });
-        mTitle = (TextView) findViewById(R.id.toolBar_title);
-        mEtInputSuggestion = (EditText) findViewById(R.id.et_input_suggestion);
-        mTvCount = (TextView) findViewById(R.id.tv_count);
-        mEtInputContact = (EditText) findViewById(R.id.et_input_contact);
-        Button mBtnCommit = (Button) findViewById(R.id.btn_commit);
+        mTitle = findViewById(R.id.toolBar_title);
+        mEtInputSuggestion = findViewById(R.id.et_input_suggestion);
+        mTvCount = findViewById(R.id.tv_count);
+        mEtInputContact = findViewById(R.id.et_input_contact);
+        Button mBtnCommit = findViewById(R.id.btn_commit);
 
 
         mBtnCommit.setOnClickListener(new View.OnClickListener() {

@@ -14,13 +14,13 @@ public class yinsiActivity extends BaseActivity {
     @Override
     protected void initWidget() {
         super.initWidget();
-        ImageView onBack = (ImageView) findViewById(R.id.toolBar_onBack);
+        ImageView onBack = findViewById(R.id.toolBar_onBack);
         onBack.setImageResource(R.drawable.icon_back);
         onBack.setOnClickListener(v -> finish());
-        TextView title = (TextView) findViewById(R.id.toolBar_title);
+        TextView title = findViewById(R.id.toolBar_title);
         title.setText(getIntent().getStringExtra("title"));
         title.setTextColor(Color.BLACK);
-        TextView content = (TextView) findViewById(R.id.tv_content);
+        TextView content = findViewById(R.id.tv_content);
         content.setText(getIntent().getIntExtra("flg", 1) == 2 ? R.string.user_agreement : R.string.privacy_statement);
     }
 

@@ -48,7 +48,7 @@ public class BHIconAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = inflater.inflate(R.layout.item_custom_bh_icon, null);
-            holder.imgView = (ImageView) convertView.findViewById(R.id.wx_attach_img);
+            holder.imgView = convertView.findViewById(R.id.wx_attach_img);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
