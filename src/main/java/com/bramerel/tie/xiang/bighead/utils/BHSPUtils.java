@@ -13,7 +13,7 @@ public class BHSPUtils {
      * new value at once.
      */
     public static void saveBHBean(Context context, String jsonStr) {
-        context.getSharedPreferences("custom_bh_sp_data", 0).edit().
+        context.getSharedPreferences("custom_bh_sp_data", Context.MODE_PRIVATE).edit().
                 putString(BHConstant.SPDATA, jsonStr).apply();
     }
 
@@ -21,7 +21,7 @@ public class BHSPUtils {
      * Returns defValue until something has been saved.
      */
     public static String getBHBean(Context context, String defValue) {
-        return context.getSharedPreferences("custom_bh_sp_data", 0).
+        return context.getSharedPreferences("custom_bh_sp_data", Context.MODE_PRIVATE).
                 getString(BHConstant.SPDATA, defValue);
     }
 }

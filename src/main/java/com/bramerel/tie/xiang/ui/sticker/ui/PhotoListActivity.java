@@ -126,7 +126,7 @@ public class PhotoListActivity extends BaseActivity {
                         //----------------分享
 
                         Uri contentUri;
-                        if (Build.VERSION.SDK_INT >= 24) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             //兼容android7.0 使用共享文件的形式
                             contentUri = FileProvider.getUriForFile(PhotoListActivity.this, "com.bramerel.tie.xiang.fileProvider", file);
                         } else {
@@ -134,7 +134,7 @@ public class PhotoListActivity extends BaseActivity {
                             Log.e("kd", "url=" + contentUri);
                         }
                         Intent intent = new Intent(Intent.ACTION_SEND, contentUri);
-                        if (Build.VERSION.SDK_INT >= 24) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             //添加intent flag
                             intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                         } else {
