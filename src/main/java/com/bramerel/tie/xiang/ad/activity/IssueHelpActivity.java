@@ -41,10 +41,10 @@ public class IssueHelpActivity extends BaseActivity {
         mEtInputSuggestion = findViewById(R.id.et_input_suggestion);
         mTvCount = findViewById(R.id.tv_count);
         mEtInputContact = findViewById(R.id.et_input_contact);
-        Button mBtnCommit = findViewById(R.id.btn_commit);
+        Button btnCommit = findViewById(R.id.btn_commit);
 
 
-        mBtnCommit.setOnClickListener(new View.OnClickListener() {
+        btnCommit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Only the suggestion is required; the contact field may stay empty.

@@ -30,23 +30,23 @@ public class DeleteDialog extends Dialog implements View.OnClickListener {
      * When a message arrives, this invokes the listener once and then drops every pending message
      * and callback on this handler.
      */
-    private Handler mHander = new Handler() {
+    private Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             if (listener != null) {
                 listener.onClick();
             }
-            mHander.removeCallbacksAndMessages(null);
+            mHandler.removeCallbacksAndMessages(null);
         }
     };
     private FrameLayout mADLayout;
-    private String mTv_title;
+    private String mTitleText;
     private TextView title;
 
-    public DeleteDialog(@NonNull Context context, String Tv_title, OnClickListener listener) {
+    public DeleteDialog(@NonNull Context context, String titleText, OnClickListener listener) {
         super(context);
         this.listener = listener;
-        this.mTv_title = Tv_title;
+        this.mTitleText = titleText;
         this.context = context;
     }
 
@@ -73,7 +73,7 @@ public class DeleteDialog extends Dialog implements View.OnClickListener {
         findViewById(R.id.btn_yes).setOnClickListener(this);
         findViewById(R.id.btn_no).setOnClickListener(this);
         title = findViewById(R.id.tv_title);
-        title.setText(mTv_title);
+        title.setText(mTitleText);
     }
 
     @Override

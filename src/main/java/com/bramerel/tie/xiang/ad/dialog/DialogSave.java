@@ -23,13 +23,13 @@ public class DialogSave extends Dialog implements View.OnClickListener {
 
     private final Context context;
     private Activity activity;
-    private boolean isVisibi = false;
+    private boolean hideClose = false;
     private ImageView mIv_close;
 
-    public DialogSave(@NonNull Context context, boolean mIsTrue) {
+    public DialogSave(@NonNull Context context, boolean hideClose) {
         super(context);
         this.context = context;
-        this.isVisibi = mIsTrue;
+        this.hideClose = hideClose;
     }
 
     private FrameLayout mADLayout;
@@ -55,7 +55,7 @@ public class DialogSave extends Dialog implements View.OnClickListener {
         mIv_close = findViewById(R.id.iv_close);
         // When the flag is true, btn_yes is the only way out. INVISIBLE keeps the icon's layout
         // space, so the layout does not shift.
-        if (isVisibi) {
+        if (hideClose) {
             mIv_close.setVisibility(View.INVISIBLE);
         } else {
             mIv_close.setVisibility(View.VISIBLE);

@@ -29,13 +29,13 @@ public class ExitDialog extends Dialog implements View.OnClickListener {
      * When a message arrives, this calls the listener and then clears all pending messages and
      * callbacks.
      */
-    private Handler mHander = new Handler() {
+    private Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             if (listener != null) {
                 listener.onClick();
             }
-            mHander.removeCallbacksAndMessages(null);
+            mHandler.removeCallbacksAndMessages(null);
         }
     };
     private FrameLayout mADLayout;

@@ -50,8 +50,8 @@ public class MyPagerAdapter extends PagerAdapter {
 
 	// 判断对象是否相等
 	@Override
-	public boolean isViewFromObject(View arg0, Object arg1) {
+	public boolean isViewFromObject(View view, Object object) {
 		// instantiateItem returns the page view itself, so an identity check is enough.
-		return arg0 == arg1;
+		return view == object;
 	}
 }

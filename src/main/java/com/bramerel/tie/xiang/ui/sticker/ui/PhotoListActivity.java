@@ -46,12 +46,12 @@ public class PhotoListActivity extends BaseActivity {
     /**
      * type的作用是 当type=0 分享，type=1 删除
      */
-    private int TYPE = -1;
+    private int type = -1;
 
     /**
      * Stays null until the share or delete icon is tapped.
      */
-    String DialogTitle;
+    String dialogTitle;
 
 
     private void initId() {
@@ -90,9 +90,9 @@ public class PhotoListActivity extends BaseActivity {
 
         mBtn_delete.setOnClickListener(v -> {
 
-            new DeleteDialog(this, DialogTitle, () -> {
-                // TYPE -1 means neither mode was chosen, so confirming then does nothing.
-                if (TYPE == 0) {
+            new DeleteDialog(this, dialogTitle, () -> {
+                // type -1 means neither mode was chosen, so confirming then does nothing.
+                if (type == 0) {
                     // shareImg returns null when no picture is selected for sharing.
                     if (mAdapter.shareImg() == null) {//判断分享数组是是否含有数据
                         Toast.makeText(this, "请选择一张图片进行分享", Toast.LENGTH_LONG).show();
@@ -157,7 +157,7 @@ public class PhotoListActivity extends BaseActivity {
                         mBtn_delete.setVisibility(View.GONE);
 
                     }
-                } else if (TYPE == 1) {
+                } else if (type == 1) {
                     // The results of deleteSingleFile are ignored, so a file that could not be
                     // deleted shows up again after the reload.
                     if (mAdapter.deleteList().size() > 0) {
@@ -186,29 +186,29 @@ public class PhotoListActivity extends BaseActivity {
             public void onClick(View v) {
                 mBtn_delete.setVisibility(View.VISIBLE);
                 mBtn_delete.setText("分 享");
-                DialogTitle = "分享作品";
+                dialogTitle = "分享作品";
                 // Each mode switch rereads the folder so the grid matches the files on disk.
                 imgList = getPictures(SDCardUtils.getZwydBigHeadRootDirectoryPath());
                 mRecyclerView.setItemViewCacheSize(imgList.size());
-                TYPE = 0;
+                type = 0;
                 mRecyclerView.setItemViewCacheSize(imgList.size());
-                mAdapter.setList(PhotoListActivity.this, imgList, true, TYPE);
+                mAdapter.setList(PhotoListActivity.this, imgList, true, type);
                 mAdapter.notifyDataSetChanged();
             }
         });
         findViewById(R.id.iv_delete).setOnClickListener(v -> {
             mBtn_delete.setVisibility(View.VISIBLE);
             mBtn_delete.setText("删 除");
-            DialogTitle = "删除作品";
+            dialogTitle = "删除作品";
             imgList = getPictures(SDCardUtils.getZwydBigHeadRootDirectoryPath());
             mRecyclerView.setItemViewCacheSize(imgList.size());
-            TYPE = 1;
-            mAdapter.setList(this, imgList, true, TYPE);
+            type = 1;
+            mAdapter.setList(this, imgList, true, type);
             mAdapter.notifyDataSetChanged();
         });
 
         mRecyclerView.setLayoutManager(new GridLayoutManager(this, 2));
-        // The adapter starts with selection off; setList later turns it on with the current TYPE.
+        // The adapter starts with selection off; setList later turns it on with the current type.
         mAdapter = new PictureAdapter(this, imgList, false);
         mRecyclerView.setAdapter(mAdapter);
 
@@ -288,12 +288,12 @@ public class PhotoListActivity extends BaseActivity {
     /**
      * 删除单个文件
      *
-     * @param filePath$Name 要删除的文件的文件名
+     * @param filePath 要删除的文件的文件名
      * @return 单个文件删除成功返回true，否则返回false
      */
-    private boolean deleteSingleFile(String filePath$Name) {
+    private boolean deleteSingleFile(String filePath) {
         // Returns false for a missing path or a directory; nothing is thrown.
-        File file = new File(filePath$Name);
+        File file = new File(filePath);
         // 如果文件路径所对应的文件存在，并且是一个文件，则直接删除
         if (file.exists() && file.isFile()) {
             if (file.delete()) {
