@@ -23,8 +23,7 @@ public class OtherActivity extends  AppCompatActivity{
         ButterKnife.bind(this);
         // The image path comes in the "path" extra; if it is missing or cannot be decoded, the
         // view stays empty.
-        String  shareUrl=getIntent().getStringExtra("path");
-        imageView2.setImageBitmap(BitmapFactory.decodeFile(shareUrl));
+        imageView2.setImageBitmap(BitmapFactory.decodeFile(getIntent().getStringExtra("path")));
 
         // Tapping the image closes the screen and reverses a shared-element transition where the
         // platform supports one.

@@ -117,8 +117,7 @@ public class PhotoListActivity extends BaseActivity {
                         Uri uri = getContentResolver()
                                 .insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
 
-                        String action = Intent.ACTION_MEDIA_SCANNER_SCAN_FILE;
-                        Intent mediaScanIntent = new Intent(action);
+                        Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                         mediaScanIntent.setData(uri);
                         sendBroadcast(mediaScanIntent);  //发送广播
 
@@ -191,7 +190,6 @@ public class PhotoListActivity extends BaseActivity {
                 imgList = getPictures(SDCardUtils.getZwydBigHeadRootDirectoryPath());
                 mRecyclerView.setItemViewCacheSize(imgList.size());
                 type = 0;
-                mRecyclerView.setItemViewCacheSize(imgList.size());
                 mAdapter.setList(PhotoListActivity.this, imgList, true, type);
                 mAdapter.notifyDataSetChanged();
             }
